@@ -1,0 +1,27 @@
+package com.obralix.babajidancing;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class AppItemClickListener implements AdapterView.OnItemClickListener
+{
+	final SplashActivity activity;
+
+	AppItemClickListener(SplashActivity activity){
+
+		this.activity = activity;
+	}
+
+	/**
+	 * Looks the position up in the static appList, so the grid must be built from that list in the
+	 * same order.
+	 */
+	public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
+
+		AppInfo appInfo = (AppInfo)SplashActivity.appList.get(paramInt);
+
+		this.activity.openStore(appInfo.getPackageName());
+		
+	}
+
+}

@@ -1,0 +1,21 @@
+package com.obralix.babajidancing;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Only closes the dialog; the user stays on the splash screen.
+ */
+class CancelClickListener implements View.OnClickListener {
+	final SplashActivity activity;
+	private final Dialog dialog;
+
+	CancelClickListener(SplashActivity Splashactivit, Dialog dialog) {
+		this.activity = Splashactivit;
+		this.dialog = dialog;
+	}
+
+	public void onClick(View paramView) {
+		this.dialog.dismiss();
+	}
+}

@@ -1,0 +1,20 @@
+package com.obralix.babajidancing;
+
+class DelayedDismissTask implements Runnable {
+	final TrainMovingActivity activity;
+	
+	DelayedDismissTask(TrainMovingActivity paramTrainMovingActivity) {
+		this.activity = paramTrainMovingActivity;
+	}
+
+		/**
+		 * Runs on its own thread, sleeps 5000 ms, then posts the dismiss to the UI thread. An
+		 * interrupt ends the wait early.
+		 */
+		public void run() {
+		try{
+			Thread.sleep(5000L);
+		}catch (Exception localException2){}
+		activity.runOnUiThread(new DismissDialogTask(this));
+	}
+}

@@ -1,0 +1,26 @@
+package com.obralix.babajidancing;
+
+import android.widget.CompoundButton;
+
+class SoundToggleListener implements CompoundButton.OnCheckedChangeListener
+{
+  final TrainMovingActivity activity;
+
+SoundToggleListener(TrainMovingActivity paramTrainMovingActivity) {
+this.activity = paramTrainMovingActivity;
+}
+
+public void onCheckedChanged(CompoundButton paramCompoundButton,
+boolean paramBoolean) {
+// soundOn is kept so later startAnimation calls honor it. Sound starts right away even when the
+// animation is not playing.
+if (paramCompoundButton.isChecked()) {
+  activity.soundOn =true;
+  activity.setSoundPlaying(true);
+  }
+else {
+ activity.soundOn = false;
+ activity.setSoundPlaying(false);
+  }
+}
+}
