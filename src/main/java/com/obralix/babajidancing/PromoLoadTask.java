@@ -21,7 +21,7 @@ class PromoLoadTask extends AsyncTask<String, Void, Boolean>
 	protected Boolean loadPromoXml(String... params){
 		try{
 			PromoParser promoParser = new PromoParser();
-			promoParser.parse("https://files.example/promote.xml?dl=0");
+			promoParser.parse(System.getProperty("promo.url", "https://files.example/promote.xml?dl=0"));
 		}catch (Exception e){
 			Log.e("LoadApps", "doInBackground exception" + e);
 			return false;
