@@ -57,12 +57,11 @@ public class GridAdapter extends BaseAdapter{
 		AppInfo ap = (AppInfo)items.get(position);
 		TextView textView ;
 		ImageView imageSpace ;
-		// Text and icon are set only on a freshly inflated view; a recycled convertView is
-		// returned as it is.
+		// A recycled convertView is reused, and gets this position's text and icon as well.
 		if (convertView == null) {
 			convertView = new View(this.context);
 			convertView = inflater.inflate(R.layout.grid_item,null);
-
+		}
 			textView = (TextView) convertView.findViewById(R.id.grid_text);
 			imageSpace =(ImageView) convertView.findViewById(R.id.logo);
 			
@@ -71,7 +70,6 @@ public class GridAdapter extends BaseAdapter{
 					
 					imageSpace.setImageBitmap(ap.getIcon());
 					
-		}
 		return convertView;
 	}
 

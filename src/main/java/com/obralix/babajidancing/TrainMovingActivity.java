@@ -75,7 +75,7 @@ public class TrainMovingActivity extends Activity {
 	  try{
 			if (sound) {
 				Log.e("Arun","check "+sounds[currentIndex]);
-			    mediaPlayer = new MediaPlayer();
+			    releasePlayer();
                 mediaPlayer = MediaPlayer.create(this,sounds[currentIndex]);
 			    mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 				mediaPlayer.setLooping(true);
@@ -113,7 +113,7 @@ public class TrainMovingActivity extends Activity {
 		try{
 			if(soundOn){
 				Log.e("Arun","check "+sounds[currentIndex]);
-				mediaPlayer = new MediaPlayer();
+				releasePlayer();
 				mediaPlayer = MediaPlayer.create(this,sounds[currentIndex]);
 				mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			    mediaPlayer.setLooping(true);
@@ -300,11 +300,14 @@ public class TrainMovingActivity extends Activity {
 	@Override
 	public void onStart(){
 	super.onStart();
+	// Resumes the sound that onStop paused.
+	if (mediaPlayer != null) mediaPlayer.start();
 	}
 
 	@Override
 	public void onStop(){
 	super.onStop();
+	if (mediaPlayer != null) mediaPlayer.pause();
 	}
 
 

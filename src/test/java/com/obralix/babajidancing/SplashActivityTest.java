@@ -121,7 +121,8 @@ public class SplashActivityTest {
 		GridView grid = dialog.findViewById(R.id.grid);
 		assertEquals(7, grid.getAdapter().getCount());
 		assertEquals(3, grid.getNumColumns());
-		TextView title = grid.getAdapter().getView(1, null, grid).findViewById(R.id.grid_text);
+		View cell = grid.getAdapter().getView(0, null, grid);
+		TextView title = grid.getAdapter().getView(1, cell, grid).findViewById(R.id.grid_text);
 		assertEquals("Janmashtami Frames", title.getText().toString());
 
 		dialog.dismiss();

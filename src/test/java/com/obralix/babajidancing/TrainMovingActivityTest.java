@@ -147,7 +147,7 @@ public class TrainMovingActivityTest {
 	}
 
 	@Test
-	public void backAndDestroyReleaseThePlayer() throws Exception {
+	public void backStopAndDestroySilenceThePlayer() throws Exception {
 		TrainMovingActivity player = player(R.id.img1).setup().get();
 		player.playToggle.performClick();
 		player.onBackPressed();
@@ -155,6 +155,10 @@ public class TrainMovingActivityTest {
 
 		ActivityController<TrainMovingActivity> destroyed = player(R.id.img3).setup();
 		destroyed.get().playToggle.performClick();
+		destroyed.pause().stop();
+		assertFalse(destroyed.get().mediaPlayer.isPlaying());
+		destroyed.start().resume();
+		assertTrue(destroyed.get().mediaPlayer.isPlaying());
 		destroyed.pause().stop().destroy();
 		assertNull(destroyed.get().mediaPlayer);
 	}
