@@ -16,7 +16,7 @@ public class ContextAdListener extends AdListener{
 	}
 	
 	
-	public void a() {
+	public void onAdLoaded() {
 	}
  
 	
@@ -37,7 +37,7 @@ public class ContextAdListener extends AdListener{
 	}
 
  
-	public void b() {
+	public void onAdClosed() {
 	}
  
 	

@@ -47,10 +47,10 @@ public class MainActivity extends Activity {
             Log.e("bhhhhhh","showads");
             if (interstitialAd != null)
             {
-                if (interstitialAd.a())
+                if (interstitialAd.isLoaded())
                 {
                 	 Log.e("bhhhhhh","isLoaded");
-                    interstitialAd.b();
+                    interstitialAd.show();
                 }
                 else
                 {
@@ -88,7 +88,7 @@ public class MainActivity extends Activity {
 		
 		adView = new AdView(this);	
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdListener(new ContextAdListener(this));
 	
 		LinearLayout atBottom = (LinearLayout) findViewById(R.id.rootViewGroup);
@@ -101,14 +101,14 @@ public class MainActivity extends Activity {
 		
 		// Built once and shared by the banner and loadInterstitial; it must stay ahead of the
 		// loadAd call and the loadInterstitial call below.
-		adRequest = new AdRequest.Builder().b(AdRequest.a)   
-				.b("DD526B8468E58631F643D3665D666111")
-				.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
-				.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
-				.b("4FD9E123FBCEDFC320CBD9D84CB420E4")
-				.b("B75D3C9E1987173D1E6C4213D67B8F20")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
-				.a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)   
+				.addTestDevice("DD526B8468E58631F643D3665D666111")
+				.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
+				.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
+				.addTestDevice("4FD9E123FBCEDFC320CBD9D84CB420E4")
+				.addTestDevice("B75D3C9E1987173D1E6C4213D67B8F20")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
+				.build();
 
 		
 		adView.loadAd(adRequest);

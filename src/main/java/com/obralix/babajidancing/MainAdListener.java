@@ -16,8 +16,8 @@ class MainAdListener extends ContextAdListener{
 	}
 
  
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		//In this case after interstitial ad loaded
 		Log.d(this.getClass().getName(), "add loaded!!!!");
 	}
@@ -28,9 +28,9 @@ class MainAdListener extends ContextAdListener{
 	}
  
 	
-	public void b() {
+	public void onAdClosed() {
 		Log.v("arunnnnn", "add closed!!!!");
-		super.b();
+		super.onAdClosed();
 	}
 
 }

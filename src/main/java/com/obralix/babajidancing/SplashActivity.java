@@ -190,7 +190,7 @@ public class SplashActivity extends Activity {
 				
 		adView = new AdView(this);	
 		adView.setAdUnitId(getResources().getString(R.string.ad_unit_idb));
-		adView.setAdSize(AdSize.g);
+		adView.setAdSize(AdSize.SMART_BANNER);
 		adView.setAdListener(new ContextAdListener(this));
 
 		LinearLayout atTop = (LinearLayout) findViewById(R.id.rootViewGroup);
@@ -199,20 +199,20 @@ public class SplashActivity extends Activity {
 
 
 		// This request serves only the splash banner; the other activities build their own.
-		adRequest = new AdRequest.Builder().b(AdRequest.a)   
-				.b("")
-				.b("41C5C3D41C7EBE1E6F868BD30893F601")
-		        .b("CE056E9AB782D20BB02567764D011133")
-				.b("DD526B8468E58631F643D3665D666111")
-				.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
-				.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
-				.b("4FD9E123FBCEDFC320CBD9D84CB420E4")
-				.b("5F1CFF770BF9A3CACDF85AACB8A39A35")
-				.b("5F1CFF770BF9A3CACDF85AACB8A39A35")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
-				.b("B75D3C9E1987173D1E6C4213D67B8F20")
-				.b("")
-				.a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)   
+				.addTestDevice("")
+				.addTestDevice("41C5C3D41C7EBE1E6F868BD30893F601")
+		        .addTestDevice("CE056E9AB782D20BB02567764D011133")
+				.addTestDevice("DD526B8468E58631F643D3665D666111")
+				.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
+				.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
+				.addTestDevice("4FD9E123FBCEDFC320CBD9D84CB420E4")
+				.addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+				.addTestDevice("5F1CFF770BF9A3CACDF85AACB8A39A35")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E")
+				.addTestDevice("B75D3C9E1987173D1E6C4213D67B8F20")
+				.addTestDevice("")
+				.build();
 
 
 		adView.loadAd(adRequest);

@@ -13,8 +13,8 @@ class TrainAdListener extends ContextAdListener {
 	}
 
  
-	public void a() {
-		super.a();
+	public void onAdLoaded() {
+		super.onAdLoaded();
 		//In this case after interstitial ad loaded
 		Log.d(this.getClass().getName(), "add loaded!!!!");
 		// Shows the ad as soon as it loads, unless onPause or back already cleared interstitialAd.
@@ -27,8 +27,8 @@ class TrainAdListener extends ContextAdListener {
 	}
  
 	
-	public void b() {
+	public void onAdClosed() {
 		Log.v("arunnnnn", "add closed!!!!");
-		super.b();
+		super.onAdClosed();
 	}
 }

@@ -159,9 +159,9 @@ public class TrainMovingActivity extends Activity {
 		try {
 			Log.e("bhhhhhh", "showads");
 			if (interstitialAd != null) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					Log.e("bhhhhhh", "isLoaded");
-					interstitialAd.b();
+					interstitialAd.show();
 				} else {
 					Log.e("Check Arun",
 							"Ad is not loaded,Again you are requesting");
@@ -260,13 +260,13 @@ public class TrainMovingActivity extends Activity {
 		
 		
 		// Must be assigned before loadInterstitial uses it.
-		adRequest = new AdRequest.Builder().b(AdRequest.a)
-				.b("DD526B8468E58631F643D3665D666111")
-				.b("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
-				.b("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
-				.b("4FD9E123FBCEDFC320CBD9D84CB420E4")
-				.b("B75D3C9E1987173D1E6C4213D67B8F20")
-				.b("0AE6D3A9EBC25BBFA3C3A9132EF49E0E").a();
+		adRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+				.addTestDevice("DD526B8468E58631F643D3665D666111")
+				.addTestDevice("FA6A0F71A78CF9FCB18B0B03B1B8C7A5")
+				.addTestDevice("65FD0DE0B1FCCFDDEDBACC06E800C6DB")
+				.addTestDevice("4FD9E123FBCEDFC320CBD9D84CB420E4")
+				.addTestDevice("B75D3C9E1987173D1E6C4213D67B8F20")
+				.addTestDevice("0AE6D3A9EBC25BBFA3C3A9132EF49E0E").build();
 		
 		loadInterstitial();
 		

@@ -4,11 +4,11 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
 	/** An ad has loaded. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 
 	/** A shown ad has closed. */
-	public void b() {
+	public void onAdClosed() {
 	}
 
 	public void onAdFailedToLoad(int errorCode) {

@@ -5,17 +5,17 @@ package com.google.android.gms.ads;
 public class AdRequest {
 
 	/** The emulator's test device id. */
-	public static final String a = "emulator";
+	public static final String DEVICE_ID_EMULATOR = "emulator";
 
 	public static class Builder {
 
 		/** Adds a test device id, which the stand-in does not need. */
-		public Builder b(String testDevice) {
+		public Builder addTestDevice(String testDevice) {
 			return this;
 		}
 
 		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest();
 		}
 	}

@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 public class AdSize {
 
 	/** The smart banner, 50 dp high. */
-	public static final AdSize g = new AdSize(50);
+	public static final AdSize SMART_BANNER = new AdSize(50);
 
 	final int height;
 

@@ -41,7 +41,7 @@ public class AdView extends View {
 				if (request == null) {
 					adListener.onAdFailedToLoad(0);
 				} else {
-					adListener.a();
+					adListener.onAdLoaded();
 				}
 			}
 		});

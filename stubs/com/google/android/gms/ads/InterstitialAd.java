@@ -30,7 +30,7 @@ public class InterstitialAd {
 					return;
 				}
 				if (loaded) {
-					adListener.a();
+					adListener.onAdLoaded();
 				} else {
 					adListener.onAdFailedToLoad(0);
 				}
@@ -39,18 +39,18 @@ public class InterstitialAd {
 	}
 
 	/** Whether a loaded ad waits to be shown. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return loaded;
 	}
 
 	/** Shows the loaded ad once; it closes at once. */
-	public void b() {
+	public void show() {
 		if (!loaded) {
 			return;
 		}
 		loaded = false;
 		if (adListener != null) {
-			adListener.b();
+			adListener.onAdClosed();
 		}
 	}
 }
