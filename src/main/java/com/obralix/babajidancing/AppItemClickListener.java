@@ -16,9 +16,9 @@ class AppItemClickListener implements AdapterView.OnItemClickListener
 	 * Looks the position up in the static appList, so the grid must be built from that list in the
 	 * same order.
 	 */
-	public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong){
+	public void onItemClick(AdapterView parent, View view, int position, long id){
 
-		AppInfo appInfo = (AppInfo)SplashActivity.appList.get(paramInt);
+		AppInfo appInfo = (AppInfo)SplashActivity.appList.get(position);
 
 		this.activity.openStore(appInfo.getPackageName());
 		

@@ -10,12 +10,12 @@ class CancelClickListener implements View.OnClickListener {
 	final SplashActivity activity;
 	private final Dialog dialog;
 
-	CancelClickListener(SplashActivity Splashactivit, Dialog dialog) {
-		this.activity = Splashactivit;
+	CancelClickListener(SplashActivity activity, Dialog dialog) {
+		this.activity = activity;
 		this.dialog = dialog;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.dialog.dismiss();
 	}
 }

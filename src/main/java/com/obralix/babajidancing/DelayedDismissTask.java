@@ -14,7 +14,7 @@ class DelayedDismissTask implements Runnable {
 		public void run() {
 		try{
 			Thread.sleep(5000L);
-		}catch (Exception localException2){}
+		}catch (Exception e){}
 		activity.runOnUiThread(new DismissDialogTask(this));
 	}
 }

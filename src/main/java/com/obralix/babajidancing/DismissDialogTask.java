@@ -22,8 +22,8 @@ class DismissDialogTask implements Runnable
                 }
 
 			}
-			catch (Exception paramView) {
-				paramView.printStackTrace();
+			catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 }

@@ -16,7 +16,7 @@ class ExitClickListener implements View.OnClickListener {
 	/**
 	 * Dismisses the dialog before finishing, so its window is not left on a finished activity.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.dialog.dismiss();
 		this.activity.finish();
 	}

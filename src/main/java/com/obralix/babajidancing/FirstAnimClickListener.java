@@ -14,7 +14,7 @@ class FirstAnimClickListener implements View.OnClickListener
 		this.activity = paramMainActivity;
 	}
 
-	public void onClick(View paramView){
+	public void onClick(View view){
 		activity.startActivity(new Intent(this.activity, TrainMovingActivity.class).putExtra("animpos", 0));
 	}
 }

@@ -12,7 +12,7 @@ class NextClickListener implements View.OnClickListener {
 	/**
 	 * The bound 2 matches the last slot of the three arrays in TrainMovingActivity.
 	 */
-	public void onClick(View paramView){
+	public void onClick(View view){
 		if (this.activity.currentIndex < 2) {
 			this.activity.currentIndex = (1 + this.activity.currentIndex);
 			this.activity.updateAnimation();

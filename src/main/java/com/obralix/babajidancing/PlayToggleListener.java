@@ -9,11 +9,11 @@ class PlayToggleListener implements CompoundButton.OnCheckedChangeListener {
 		this.activity = paramTrainMovingActivity;
 	}
 
-	public void onCheckedChanged(CompoundButton paramCompoundButton,
-			boolean paramBoolean) {
+	public void onCheckedChanged(CompoundButton buttonView,
+			boolean isChecked) {
 		// Checked starts the animation and sound, and unchecked stops both. It also fires when
 		// updateAnimation unchecks the toggle.
-		if (paramCompoundButton.isChecked()) {
+		if (buttonView.isChecked()) {
 			this.activity.startAnimation();
 		}
 		else

@@ -12,7 +12,7 @@ class PreviousClickListener implements View.OnClickListener {
 	/**
 	 * Stops at 0, and updateAnimation runs only when the index actually changes.
 	 */
-	public void onClick(View paramView){
+	public void onClick(View view){
 		if (this.activity.currentIndex > 0) {
 			this.activity.currentIndex = (-1 + this.activity.currentIndex);
 			this.activity.updateAnimation();

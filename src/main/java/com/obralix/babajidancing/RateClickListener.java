@@ -15,7 +15,7 @@ class RateClickListener implements View.OnClickListener {
 	/**
 	 * Opens this app's store page, then closes the dialog.
 	 */
-	public void onClick(View paramView){
+	public void onClick(View view){
 		this.activity.openStore(this.activity.getPackageName());
 		this.dialog.dismiss();
 	}

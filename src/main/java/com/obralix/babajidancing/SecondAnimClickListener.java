@@ -13,7 +13,7 @@ class SecondAnimClickListener implements View.OnClickListener {
 		this.activity = paramMainActivity;
 	}
 
-	public void onClick(View paramView){
+	public void onClick(View view){
 		activity.startActivity(new Intent(this.activity, TrainMovingActivity.class).putExtra("animpos", 1));
 	}
 }

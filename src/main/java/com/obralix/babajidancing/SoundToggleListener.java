@@ -10,11 +10,11 @@ SoundToggleListener(TrainMovingActivity paramTrainMovingActivity) {
 this.activity = paramTrainMovingActivity;
 }
 
-public void onCheckedChanged(CompoundButton paramCompoundButton,
-boolean paramBoolean) {
+public void onCheckedChanged(CompoundButton buttonView,
+boolean isChecked) {
 // soundOn is kept so later startAnimation calls honor it. Sound starts right away even when the
 // animation is not playing.
-if (paramCompoundButton.isChecked()) {
+if (buttonView.isChecked()) {
   activity.soundOn =true;
   activity.setSoundPlaying(true);
   }

@@ -10,7 +10,7 @@ import android.view.View;
 	final SplashActivity	activity;
 	StartButtonListener(SplashActivity paramSplashActivity){activity = paramSplashActivity;}
 	
-	public void onClick(View paramView){
+	public void onClick(View view){
 		this.activity.startActivity(new Intent(this.activity, MainActivity.class));	
 	}
 }

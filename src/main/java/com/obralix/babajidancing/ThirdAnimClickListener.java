@@ -12,6 +12,6 @@ import android.view.View;
 	ThirdAnimClickListener(MainActivity paramMainActivity) {
 		this.activity = paramMainActivity;
 	}
-	public void onClick(View paramView)
+	public void onClick(View view)
 	{activity.startActivity(new Intent(this.activity, TrainMovingActivity.class).putExtra("animpos", 2));}
 }
