@@ -1,7 +1,6 @@
 package com.obralix.babajidancing;
 
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,10 +47,6 @@ public class GridAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		DisplayMetrics metrics = new DisplayMetrics();			 
-		int width = metrics.widthPixels;			
-		int height = metrics.heightPixels;	
-		
 		LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		AppInfo ap = (AppInfo)items.get(position);
@@ -59,7 +54,6 @@ public class GridAdapter extends BaseAdapter{
 		ImageView imageSpace ;
 		// A recycled convertView is reused, and gets this position's text and icon as well.
 		if (convertView == null) {
-			convertView = new View(this.context);
 			convertView = inflater.inflate(R.layout.grid_item,null);
 		}
 			textView = (TextView) convertView.findViewById(R.id.grid_text);
